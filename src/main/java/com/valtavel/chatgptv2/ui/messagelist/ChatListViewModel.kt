@@ -1,0 +1,70 @@
+package com.valtavel.chatgptv2.ui.messagelist
+
+import androidx.lifecycle.viewModelScope
+import com.valtavel.chatgptv2.base.BaseViewModel
+import com.valtavel.chatgptv2.ui.messagelist.state.ChatListScreenState
+import com.valtavel.domain.chatgpt.State
+import com.valtavel.domain.chatgpt.model.ChatAI
+import com.valtavel.domain.chatgpt.usecase.ChatUseCase
+import com.valtavel.domain.user.usecase.UserUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class ChatListViewModel @Inject constructor(
+    private val chatUseCase: ChatUseCase,
+    private val userUseCase: UserUseCase,
+) : BaseViewModel() {
+
+    private val _uiState =
+        MutableStateFlow<ChatListScreenState>(ChatListScreenState.LoadingState)
+    val uiState: StateFlow<ChatListScreenState> = _uiState.asStateFlow()
+
+    /**
+     * User loading and chat collection both write the same state flow, so whichever emits last
+     * decides what the screen shows.
+     */
+    init {
+        getUser()
+        viewModelScope.launch {
+            // Every emission navigates to the emitted id; any result other than State.Success
+            // throws.
+            chatUseCase.getChats().collect { result ->
+                val entityId = (result as? State.Success)!!.body
+                _uiState.value = ChatListScreenState.NavigateChatDetail(entityId)
+            }
+        }
+    }
+
+    private fun getUser(): Job = viewModelScope.launch(Dispatchers.IO) {
+        // A newer user emission cancels handling of an older one.
+        userUseCase.getUserObservable().collectLatest { response ->
+            _uiState.value = ChatListScreenState.LoadUser((response as? State.Success)!!.body)
+        }
+    }
+
+
+    fun deleteChat(chatId: Int) {
+        viewModelScope.launch {
+            chatUseCase.deleteChat(chatId)
+        }
+    }
+
+    fun createBardChat() {
+        viewModelScope.launch {
+            // Created with an empty name; each success emission navigates to its id.
+            chatUseCase.createChat(chatName ="", chatAI = ChatAI.BARD ).collect { result ->
+                val entityId = (result as? State.Success)!!.body
+                _uiState.value = ChatListScreenState.NavigateChatDetail(entityId)
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.valtavel.data.di
+
+import com.valtavel.data.services.user.UserRepositoryImpl
+import com.valtavel.data.services.user.mapper.UserEntityMapper
+import com.valtavel.domain.user.repository.UserRepository
+import com.valtavel.localdatasource.chatgpt.dao.ChatDAO
+import com.valtavel.localdatasource.shared.SharedPref
+import com.valtavel.localdatasource.user.dao.UserDAO
+import com.valtavel.remotedatasource.firebase.RemoteDataSource
+import dagger.Module
+import dagger.Provides
+
+@Module
+object UserModule {
+    /**
+     * Unscoped: each injection site gets a fresh UserRepositoryImpl built from the DAOs,
+     * RemoteDataSource and SharedPref.
+     */
+    @Provides
+    fun provideUserRepository(
+        userDAO: UserDAO,
+        chatDAO: ChatDAO,
+        userEntityMapper: UserEntityMapper,
+        firebaseDataSource: RemoteDataSource,
+        sharedPreferences: SharedPref
+    ): UserRepository =
+        UserRepositoryImpl(
+            userDAO,
+            chatDAO,
+            userEntityMapper,
+            firebaseDataSource,
+            sharedPreferences
+        )
+}
