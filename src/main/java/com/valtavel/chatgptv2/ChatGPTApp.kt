@@ -6,7 +6,7 @@ import com.revenuecat.purchases.PurchasesConfiguration
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class ChatGPTApp : Application() {
+class ChatGPTApp : Hilt_ChatGPTApp() {
 
     override fun onCreate() {
         super.onCreate()

@@ -19,6 +19,7 @@ import com.valtavel.chatgptv2.databinding.FragmentChatDetailBinding
 import com.valtavel.chatgptv2.ui.adapter.message.MessageListAdapter
 import com.valtavel.chatgptv2.ui.chat.action.ChatDetailFragmentAction
 import com.valtavel.chatgptv2.ui.chat.state.ChatDetailScreenState
+import com.valtavel.chatgptv2.ui.dialog.profragment.ProFragmentDialog
 import com.valtavel.chatgptv2.utils.openReview
 import com.valtavel.domain.chatgpt.model.Message
 import com.valtavel.domain.user.model.User
@@ -28,7 +29,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class ChatDetailFragment :
-    BaseFragment<FragmentChatDetailBinding, ChatDetailViewModel>() {
+    Hilt_ChatDetailFragment<FragmentChatDetailBinding, ChatDetailViewModel>() {
     override val viewModel: ChatDetailViewModel by viewModels()
     /**
      * One adapter per fragment instance, reused if the view is recreated.
@@ -155,8 +156,13 @@ class ChatDetailFragment :
         }
     }
 
-    internal fun setAdapterData(list: MutableList<Message>) {
+    internal fun setAdapterData(list: List<Message>) {
         adapter.setData(list)
+    }
+
+    fun openProDialog() {
+        ProFragmentDialog.newInstance()
+            .show(childFragmentManager, ProFragmentDialog.Companion::class.java.simpleName)
     }
 
     internal fun enableSendMessage() {

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ChatDetailViewModel @Inject constructor(
@@ -55,6 +56,7 @@ class ChatDetailViewModel @Inject constructor(
         userUseCase.getUserObservable().collect { state ->
             if (state is State.Success) {
                 user = state.body
+                withContext(Dispatchers.Main) { _uiState.value = ChatDetailScreenState.LoadUser(user) }
             }
         }
     }
@@ -102,7 +104,9 @@ class ChatDetailViewModel @Inject constructor(
                 // A review is requested only once the chat holds more than five messages, i.e. six
                 // or more.
                 if (list.size > 5) {
-                    _uiState.value = ChatDetailScreenState.ShowReview
+                    // Set on a later main-loop turn, after the list state below has reached the
+                    // screen, so neither overwrites the other.
+                    viewModelScope.launch(Dispatchers.Main) { _uiState.value = ChatDetailScreenState.ShowReview }
                 }
                 // The ad state applies only when the newest reply is longer than
                 // SHOW_AD_CHARACTER_LIMIT, so 11 characters shows it and exactly 10 loads

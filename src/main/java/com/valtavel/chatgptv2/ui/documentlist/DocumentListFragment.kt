@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DocumentListFragment :
-    BaseFragment<FragmentDocumentListBinding, DocumentListViewModel>() {
+    Hilt_DocumentListFragment<FragmentDocumentListBinding, DocumentListViewModel>() {
 
     override val viewModel: DocumentListViewModel by viewModels()
 

@@ -7,18 +7,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valtavel.chatgptv2.base.BaseFragment
 import com.valtavel.chatgptv2.databinding.FragmentExpertListBinding
 import com.valtavel.chatgptv2.ui.adapter.experts.ExpertAdapter
 import com.valtavel.chatgptv2.ui.experts.ds.Experts
+import com.valtavel.chatgptv2.ui.experts.state.ExpertState
 import com.valtavel.domain.chatgpt.model.ChatAI
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ExpertsFragment :
-    BaseFragment<FragmentExpertListBinding, ExpertsViewModel>() {
+    Hilt_ExpertsFragment<FragmentExpertListBinding, ExpertsViewModel>() {
 
     override val viewModel: ExpertsViewModel by viewModels()
 
@@ -48,6 +50,7 @@ class ExpertsFragment :
         // ends, so a recreated view never keeps an old collector.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+                if (it is ExpertState.OpenChat) findNavController().navigate(ExpertsFragmentDirections.actionExpertsFragmentToChatDetailFragment(it.chatId))
             }
         }
     }

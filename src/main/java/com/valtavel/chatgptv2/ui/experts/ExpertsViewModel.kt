@@ -3,6 +3,7 @@ package com.valtavel.chatgptv2.ui.experts
 import androidx.lifecycle.viewModelScope
 import com.valtavel.chatgptv2.base.BaseViewModel
 import com.valtavel.chatgptv2.ui.experts.state.ExpertState
+import com.valtavel.domain.chatgpt.State
 import com.valtavel.domain.chatgpt.model.ChatAI
 import com.valtavel.domain.chatgpt.usecase.ChatUseCase
 import javax.inject.Inject
@@ -27,6 +28,7 @@ class ExpertsViewModel @Inject constructor(private val chatUseCase: ChatUseCase)
         viewModelScope.launch {
             val result = chatUseCase.createChat(prompt, chatAI)
             result.collect {
+                if (it is State.Success) _uiState.value = ExpertState.OpenChat(it.body)
             }
         }
     }

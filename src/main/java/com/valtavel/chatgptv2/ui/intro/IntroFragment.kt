@@ -34,7 +34,7 @@ class IntroFragment : Hilt_IntroFragment<FragmentIntroBinding, IntroViewModel>()
      * The first callback only asks for the notification permission on API 33 and up. Below that it
      * does nothing, and the main screen is reached through the second callback.
      */
-    val adapter: SliderAdapter by lazy {
+    private val adapter: SliderAdapter by lazy {
         SliderAdapter({
             if (Build.VERSION.SDK_INT >= 33) {
                 permissionsResultCallback.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))

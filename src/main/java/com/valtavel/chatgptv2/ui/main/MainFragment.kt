@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @AndroidEntryPoint
 class MainFragment() :
-    BaseFragment<FragmentMainBinding, MainViewModel>() {
+    Hilt_MainFragment<FragmentMainBinding, MainViewModel>() {
     override val viewModel: MainViewModel by viewModels()
     private var adapter: ViewPagerAdapter? = null
 
@@ -95,6 +95,7 @@ class MainFragment() :
             MainFragmentState.UseFree -> {
 
             }
+            MainFragmentState.Loading -> {}
         }
     }
 

@@ -13,6 +13,7 @@ import com.valtavel.chatgptv2.databinding.FragmentChatListBinding
 import com.valtavel.chatgptv2.ui.adapter.chat.ChatListAdapter
 import com.valtavel.chatgptv2.ui.adapter.chat.ChatListCallback
 import com.valtavel.chatgptv2.ui.dialog.DataPassListener
+import com.valtavel.chatgptv2.ui.dialog.SelectAIDialog
 import com.valtavel.chatgptv2.ui.main.MainFragment
 import com.valtavel.chatgptv2.utils.AdmobUtility
 import com.valtavel.domain.chatgpt.model.ChatAI
@@ -49,7 +50,7 @@ class ChatListFragment : Hilt_ChatListFragment<FragmentChatListBinding, ChatList
     }
 
     private fun clickListeners() = with(binding) {
-        btnCreateChat.setOnClickListener { createNewChat() }
+        btnCreateChat.setOnClickListener { SelectAIDialog().show(childFragmentManager, SelectAIDialog::class.java.simpleName) }
     }
 
     private fun subscribers() {

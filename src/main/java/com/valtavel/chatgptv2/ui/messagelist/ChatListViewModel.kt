@@ -23,7 +23,7 @@ class ChatListViewModel @Inject constructor(
 
     private val _uiState =
         MutableStateFlow<ChatListScreenState>(ChatListScreenState.LoadingState)
-    val uiState: StateFlow<ChatListScreenState> = _uiState.asStateFlow()
+    val screenState: StateFlow<ChatListScreenState> = _uiState.asStateFlow()
 
     /**
      * User loading and chat collection both write the same state flow, so whichever emits last
@@ -32,11 +32,11 @@ class ChatListViewModel @Inject constructor(
     init {
         getUser()
         viewModelScope.launch {
-            // Every emission navigates to the emitted id; any result other than State.Success
-            // throws.
+            // Every emission shows the chats, or the empty state when there are none; any result
+            // other than State.Success throws.
             chatUseCase.getChats().collect { result ->
-                val entityId = (result as? State.Success)!!.body
-                _uiState.value = ChatListScreenState.NavigateChatDetail(entityId)
+                val chats = (result as? State.Success)!!.body
+                _uiState.value = if (chats.isEmpty()) ChatListScreenState.EmptyState else ChatListScreenState.LoadScreenState(chats)
             }
         }
     }
@@ -57,8 +57,8 @@ class ChatListViewModel @Inject constructor(
 
     fun createBardChat() {
         viewModelScope.launch {
-            // Created with an empty name; each success emission navigates to its id.
-            chatUseCase.createChat(chatName ="", chatAI = ChatAI.BARD ).collect { result ->
+            // Created with an empty prompt; each success emission navigates to its id.
+            chatUseCase.createChat(prompt ="", chatAI = ChatAI.BARD ).collect { result ->
                 val entityId = (result as? State.Success)!!.body
                 _uiState.value = ChatListScreenState.NavigateChatDetail(entityId)
             }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SplashFragment :
-    BaseFragment<FragmentSplashBinding, SplashViewModel>() {
+    Hilt_SplashFragment<FragmentSplashBinding, SplashViewModel>() {
 
     override val viewModel: SplashViewModel by viewModels()
 

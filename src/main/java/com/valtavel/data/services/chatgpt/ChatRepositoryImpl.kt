@@ -38,9 +38,9 @@ class ChatRepositoryImpl @Inject constructor(
             val chatId = chatDAO.insert(ChatEntity(chatAI = chatAI.name)).toInt()
             messageDAO.insert(
                 MessageEntity(
-                    chatId = chatId,
+                    ownerChatId = chatId,
                     message = prompt,
-                    isFirstMessage = true,
+                    isPrompt = true,
                     sender = MessageSender.SYSTEM.name
                 )
             )
@@ -61,7 +61,7 @@ class ChatRepositoryImpl @Inject constructor(
                     lastMessage = Message(
                         messageId = it.lastMessageEntity?.messageId,
                         message = it.lastMessageEntity?.message ?: "",
-                        sender = MessageSender.ME
+                        messageSender = MessageSender.ME
                     ),
                     chatAI = ChatAI.valueOf(it.chatAI ?: ChatAI.GPT.name)
                 )
@@ -83,7 +83,7 @@ class ChatRepositoryImpl @Inject constructor(
             lastMessage = Message(
                 messageId = chat.lastMessageEntity?.messageId,
                 message = chat.lastMessageEntity?.message ?: "",
-                sender = MessageSender.ME
+                messageSender = MessageSender.ME
             ),
             chatAI = ChatAI.valueOf(chat.chatAI ?: ChatAI.GPT.name)
         )

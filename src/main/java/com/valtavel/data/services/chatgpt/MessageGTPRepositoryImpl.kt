@@ -54,7 +54,7 @@ class MessageGTPRepositoryImpl @Inject constructor(
             if (chat.chatAI == ChatAI.GPT.name) {
                 messageDAO.insert(
                     MessageEntity(
-                        chatId = chatId,
+                        ownerChatId = chatId,
                         sender = messageSender.name,
                         message = message
                     )
@@ -76,7 +76,7 @@ class MessageGTPRepositoryImpl @Inject constructor(
                     (responseChat.await() as? NetworkResponse.Success)?.body?.choices?.get(0)?.message?.content
                         ?: "There is a problem please try again"
                 val entity = MessageEntity(
-                    chatId = chatId,
+                    ownerChatId = chatId,
                     sender = MessageSender.OPPOSITE.name,
                     message = networkMessage
                 )
@@ -94,7 +94,7 @@ class MessageGTPRepositoryImpl @Inject constructor(
             } else {
                 messageDAO.insert(
                     MessageEntity(
-                        chatId = chatId,
+                        ownerChatId = chatId,
                         sender = messageSender.name,
                         message = message
                     )
@@ -112,7 +112,7 @@ class MessageGTPRepositoryImpl @Inject constructor(
                 val resAsync = async { serverService.askQuestion(message = message) }
                 val res = resAsync.await()
                 val entity = MessageEntity(
-                    chatId = chatId,
+                    ownerChatId = chatId,
                     sender = MessageSender.OPPOSITE.name,
                     message = res.answer
                 )

@@ -33,7 +33,7 @@ class UserRepositoryImpl @Inject constructor(
 ) : UserRepository {
 
     private fun getCurrentUserFromDB(): Flow<UserEntity?> = flow {
-        userDAO.getUser(sharedPref.getUserId()).collect { emit(it?.first()) }
+        userDAO.getUser(sharedPref.getUserId()).collect { emit(it.firstOrNull()) }
     }.flowOn(Dispatchers.IO)
 
     override fun getCurrentUser(): Flow<State<User>> = channelFlow {
@@ -51,7 +51,7 @@ class UserRepositoryImpl @Inject constructor(
 
         flow {
             sharedPref.saveUserInfo(udid = udid, pnsToken = pnsToken)
-            remoteDataSource.getOrInitUser(pnsToken = pnsToken, udid = udid, userType = userType.name).collect { response ->
+            remoteDataSource.getOrInitUser(pnsToken = pnsToken, udid = udid, userSubscriptionType = userType.name).collect { response ->
                 if (response.code != 200) return@collect
                 // save new user in local data source
                 // modify shared pref
@@ -106,11 +106,11 @@ class UserRepositoryImpl @Inject constructor(
     private fun updateOrInsertDB(userResponse: UserResponse) {
         userDAO.insert(
             UserEntity(
-                id = userResponse.userId,
+                userUdid = sharedPref.getUdid(),
                 subscription = userResponse.userStatus,
                 coin = userResponse.coin,
                 userId = userResponse.userId,
-                isFirst = sharedPref.isUserOpenFirstTime(),
+                isOpenFirstTime = sharedPref.isUserOpenFirstTime(),
             )
         )
     }

@@ -9,7 +9,7 @@ interface UserRepository {
     /**
      * Suspends before returning the Flow, so callers must be in a coroutine even to obtain it.
      */
-    suspend fun initUser(pnsToken: String?, udid: String?, userType: UserSubscriptionType?): Flow<User>
+    suspend fun initUser(pnsToken: String, udid: String, userType: UserSubscriptionType): Flow<User>
     /**
      * Streams user updates wrapped in State; getUserSingle returns one snapshot instead.
      */

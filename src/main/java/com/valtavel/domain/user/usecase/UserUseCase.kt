@@ -22,7 +22,7 @@ class UserUseCase @Inject constructor(
     /**
      * No dispatcher shift here, unlike getUserObservable.
      */
-    suspend fun loginUser(pnsToken: String?, udid: String?, userType: UserSubscriptionType?): Flow<User> {
+    suspend fun loginUser(pnsToken: String, udid: String, userType: UserSubscriptionType): Flow<User> {
         return userRepository.initUser(pnsToken, udid, userType)
     }
 

@@ -18,7 +18,7 @@ interface ServerService {
      * Retrofit URL-encodes the prompt into the query string.
      */
     @GET("google-bard/ask")
-    suspend fun askQuestion(@Query("prompt") prompt: String): BardResponse
+    suspend fun askQuestion(@Query("prompt") message: String): BardResponse
 
 
     @GET("api-gpt/accounts")

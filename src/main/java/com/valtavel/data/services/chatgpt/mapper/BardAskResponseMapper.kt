@@ -13,7 +13,7 @@ class BardAskResponseMapper @Inject constructor() :
      * Every answer maps to id 0 and MessageSender.OPPOSITE; the response supplies only the text.
      */
     override fun map(response: BardResponse): Message = Message(
-        id = 0,
+        messageId = 0,
         message = response.answer,
         messageSender = MessageSender.OPPOSITE
     )

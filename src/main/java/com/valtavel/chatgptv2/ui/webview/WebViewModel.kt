@@ -1,0 +1,9 @@
+package com.valtavel.chatgptv2.ui.webview
+
+import com.valtavel.chatgptv2.base.BaseViewModel
+import com.valtavel.domain.user.usecase.UserUseCase
+import javax.inject.Inject
+
+class WebViewModel @Inject constructor(
+    private val userUseCase: UserUseCase
+) : BaseViewModel()

@@ -1,0 +1,15 @@
+package com.valtavel.data.di
+
+import com.valtavel.data.services.files.FileRepositoryImpl
+import com.valtavel.data.services.files.mapper.FileEntityMapper
+import com.valtavel.domain.files.repository.FileRepository
+import com.valtavel.localdatasource.rytr.dao.FileDAO
+import dagger.Module
+import dagger.Provides
+
+@Module
+object FileModule {
+    @Provides
+    fun provideFileRepository(fileDAO: FileDAO, fileEntityMapper: FileEntityMapper): FileRepository =
+        FileRepositoryImpl(fileDAO, fileEntityMapper)
+}

@@ -1,0 +1,36 @@
+package com.valtavel.localdatasource.di;
+
+import android.content.Context;
+
+import com.valtavel.localdatasource.db.MessageDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies MessageDatabase through MessageDatabaseModule.INSTANCE. Each get() builds a new
+ * database; the component's DoubleCheck keeps one.
+ */
+public final class MessageDatabaseModule_ProvideYourDatabaseFactory implements Factory<MessageDatabase> {
+  private final Provider<Context> contextProvider;
+
+  public MessageDatabaseModule_ProvideYourDatabaseFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public MessageDatabase get() {
+    return provideYourDatabase(contextProvider.get());
+  }
+
+  public static MessageDatabaseModule_ProvideYourDatabaseFactory create(
+      Provider<Context> contextProvider) {
+    return new MessageDatabaseModule_ProvideYourDatabaseFactory(contextProvider);
+  }
+
+  public static MessageDatabase provideYourDatabase(Context context) {
+    return Preconditions.checkNotNullFromProvides(MessageDatabaseModule.INSTANCE.provideYourDatabase(context));
+  }
+}

@@ -1,0 +1,10 @@
+package com.valtavel.remotedatasource.services.rytr.response
+
+import com.squareup.moshi.Json
+
+data class LanguageResponse(
+    @Json(name = "_id")
+    val id: String,
+    @Json(name = "name")
+    val name: String
+)
