@@ -68,7 +68,8 @@ class StartTest {
         val driver = AppDriver()
         driver.settle()
 
-        assertEquals(app.getString(R.string.please_check_your_network), ShadowToast.getTextOfLatestToast())
+        // The splash reads this text through the committed R id, so the pinned ids are checked too.
+        assertEquals("Please check your network", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(R.id.splashFragment), driver.visited)
     }
 

@@ -72,7 +72,7 @@ class ChatsTest {
     }
 
     @Test
-    fun bardChatIsFreeTakesSpeechAsksReviewAndIsListed() {
+    fun bardChatIsFreeTakesSpeechAsksReviewAndIsListedOpenedAndDeleted() {
         app.pumpUntil { view<View>(R.id.tvEmpty).visibility == View.VISIBLE }
         pickAi(R.id.btnBard)
         app.waitFor(R.id.chatDetailFragment)
@@ -103,7 +103,12 @@ class ChatsTest {
         assertTrue(row.findViewById<TextView>(R.id.tvMessage).text.startsWith("You asked \"third question\""))
         assertEquals(R.drawable.bard_logo, shadowOf(row.findViewById<ImageView>(R.id.ivImage).drawable).createdFromResId)
 
-        row.findViewById<View>(R.id.ivDelete).performClick()
+        row.performClick()
+        app.waitFor(R.id.chatDetailFragment)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor(R.id.mainFragment)
+        app.pumpUntil { view<RecyclerView>(R.id.rvChats).childCount == 1 }
+        view<RecyclerView>(R.id.rvChats).getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
         app.pumpUntil { view<View>(R.id.tvEmpty).visibility == View.VISIBLE && view<View>(R.id.rvChats).visibility == View.GONE }
     }
 
