@@ -7,10 +7,8 @@ import com.valtavel.localdatasource.rytr.dao.FileDAO
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.withContext
 
 class FileRepositoryImpl @Inject constructor(
     private val fileDAO: FileDAO,
@@ -19,8 +17,4 @@ class FileRepositoryImpl @Inject constructor(
 
     override fun getFiles(): Flow<List<File>> =
         fileDAO.getFiles().map { entities -> entities.map { fileEntityMapper.map(it) } }
-
-    override suspend fun getFile(id: String): File? = withContext(Dispatchers.IO) {
-        fileDAO.findById(id)?.let { fileEntityMapper.map(it) }
-    }
 }

@@ -9,6 +9,4 @@ interface FileRepository {
      * Newest first; re-emits whenever the stored documents change.
      */
     fun getFiles(): Flow<List<File>>
-
-    suspend fun getFile(id: String): File?
 }
