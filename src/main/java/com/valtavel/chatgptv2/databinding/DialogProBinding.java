@@ -3,8 +3,8 @@ package com.valtavel.chatgptv2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,12 +23,12 @@ public final class DialogProBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivClose;
+  public final TextView ivClose;
 
   @NonNull
   public final RecyclerView rvProducts;
 
-  private DialogProBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+  private DialogProBinding(@NonNull LinearLayout rootView, @NonNull TextView ivClose,
       @NonNull RecyclerView rvProducts) {
     this.rootView = rootView;
     this.ivClose = ivClose;
@@ -61,7 +61,7 @@ public final class DialogProBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      TextView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

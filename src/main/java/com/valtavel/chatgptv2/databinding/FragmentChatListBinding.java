@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,9 +29,9 @@ public final class FragmentChatListBinding implements ViewBinding {
   public final TextView tvEmpty;
 
   @NonNull
-  public final ImageView btnCreateChat;
+  public final TextView btnCreateChat;
 
-  private FragmentChatListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvChats, @NonNull TextView tvEmpty, @NonNull ImageView btnCreateChat) {
+  private FragmentChatListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvChats, @NonNull TextView tvEmpty, @NonNull TextView btnCreateChat) {
     this.rootView = rootView;
     this.rvChats = rvChats;
     this.tvEmpty = tvEmpty;
@@ -77,7 +76,7 @@ public final class FragmentChatListBinding implements ViewBinding {
       }
 
       id = R.id.btnCreateChat;
-      ImageView btnCreateChat = ViewBindings.findChildViewById(rootView, id);
+      TextView btnCreateChat = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateChat == null) {
         break missingId;
       }

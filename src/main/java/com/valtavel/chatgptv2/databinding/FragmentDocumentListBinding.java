@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,9 +29,9 @@ public final class FragmentDocumentListBinding implements ViewBinding {
   public final TextView tvFileEmpty;
 
   @NonNull
-  public final ImageView btnCreateDocument;
+  public final TextView btnCreateDocument;
 
-  private FragmentDocumentListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvFiles, @NonNull TextView tvFileEmpty, @NonNull ImageView btnCreateDocument) {
+  private FragmentDocumentListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvFiles, @NonNull TextView tvFileEmpty, @NonNull TextView btnCreateDocument) {
     this.rootView = rootView;
     this.rvFiles = rvFiles;
     this.tvFileEmpty = tvFileEmpty;
@@ -77,7 +76,7 @@ public final class FragmentDocumentListBinding implements ViewBinding {
       }
 
       id = R.id.btnCreateDocument;
-      ImageView btnCreateDocument = ViewBindings.findChildViewById(rootView, id);
+      TextView btnCreateDocument = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateDocument == null) {
         break missingId;
       }
