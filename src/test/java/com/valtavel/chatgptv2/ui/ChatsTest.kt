@@ -92,6 +92,7 @@ class ChatsTest {
         app.settle(300)
         assertFalse(reviewAsked())
         send("third question")
+        app.pumpUntil { answers().any { it.startsWith("You asked \"third question\"") } }
         app.pumpUntil { reviewAsked() }
         assertEquals(5, server.coins(udid))
         assertTrue(proText().endsWith(" 5"))

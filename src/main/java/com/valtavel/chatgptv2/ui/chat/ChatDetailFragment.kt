@@ -158,6 +158,7 @@ class ChatDetailFragment :
 
     internal fun setAdapterData(list: List<Message>) {
         adapter.setData(list)
+        binding.rv.scrollToPosition(adapter.itemCount - 1)
     }
 
     fun openProDialog() {
