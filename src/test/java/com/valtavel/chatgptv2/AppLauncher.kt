@@ -37,10 +37,11 @@ class AppLauncher {
         }
     }
 
-    /** The splash is printed at once, since it leaves as soon as the login is done. */
+    /** The splash is printed at once, since it leaves as soon as the login is done; a screen that has left prints its name alone. */
     private fun AppDriver.show(destinationId: Int) {
-        waitFor(destinationId)
+        pumpUntil { destinationId in visited }
         if (destinationId != R.id.splashFragment) settle(500)
-        println("[${name(destinationId)}] ${visibleTexts().joinToString(" | ")}")
+        val texts = if (nav.currentDestination?.id == destinationId) visibleTexts() else emptyList()
+        println("[${name(destinationId)}] ${texts.joinToString(" | ")}".trimEnd())
     }
 }
