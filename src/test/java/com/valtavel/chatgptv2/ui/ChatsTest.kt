@@ -7,13 +7,19 @@ import android.provider.Settings
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.valtavel.chatgptv2.AppDriver
 import com.valtavel.chatgptv2.R
+import com.valtavel.chatgptv2.ui.adapter.chat.ChatListAdapter
 import com.valtavel.chatgptv2.ui.dialog.profragment.ProFragmentDialog
+import com.valtavel.domain.chatgpt.model.Chat
+import com.valtavel.domain.chatgpt.model.ChatAI
+import com.valtavel.domain.chatgpt.model.Message
+import com.valtavel.domain.chatgpt.model.MessageSender
 import com.valtavel.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,6 +85,10 @@ class ChatsTest {
 
         view<View>(R.id.ivSend).performClick()
         app.pumpUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+        val cancelled = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
+        view<View>(R.id.ivSend).performClick()
+        app.pumpUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
         val speech = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
         shadowOf(app.activity).receiveResult(speech.intent, Activity.RESULT_OK,
@@ -111,6 +121,16 @@ class ChatsTest {
         app.pumpUntil { view<RecyclerView>(R.id.rvChats).childCount == 1 }
         view<RecyclerView>(R.id.rvChats).getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
         app.pumpUntil { view<View>(R.id.tvEmpty).visibility == View.VISIBLE && view<View>(R.id.rvChats).visibility == View.GONE }
+    }
+
+    @Test
+    fun aRecycledChatRowShowsTheLogoOfItsNewChat() {
+        val adapter = ChatListAdapter(null)
+        val holder = adapter.onCreateViewHolder(FrameLayout(app.activity), 0)
+        adapter.setData(listOf(ChatAI.BARD, ChatAI.GPT).mapIndexed { i, ai -> Chat(i, Message(null, "", MessageSender.ME), ai) })
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(R.drawable.chat_gpt_logo, shadowOf(holder.itemView.findViewById<ImageView>(R.id.ivImage).drawable).createdFromResId)
     }
 
     /** The shown view with [id], once the screen has one. */

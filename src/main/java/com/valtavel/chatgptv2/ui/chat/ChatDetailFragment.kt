@@ -25,7 +25,6 @@ import com.valtavel.domain.chatgpt.model.Message
 import com.valtavel.domain.user.model.User
 import com.valtavel.domain.user.model.UserSubscriptionType
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Locale
 
 @AndroidEntryPoint
 class ChatDetailFragment :
@@ -83,7 +82,7 @@ class ChatDetailFragment :
                     ChatDetailScreenState.ShowReview -> {
                         requireActivity().openReview()
                     }
-                    ChatDetailScreenState.OpenSpeechToTextStateDetail -> {
+                    is ChatDetailScreenState.OpenSpeechToTextStateDetail -> {
                         openSpeechToText()
                     }
                     ChatDetailScreenState.GonePremiumArea -> {
@@ -210,7 +209,7 @@ class ChatDetailFragment :
     internal fun openSpeechToText() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(
-            RecognizerIntent.EXTRA_LANGUAGE_MODEL, Locale.getDefault()
+            RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
         intent.putExtra(
             RecognizerIntent.EXTRA_PROMPT,

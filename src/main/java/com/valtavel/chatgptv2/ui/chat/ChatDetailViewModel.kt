@@ -151,7 +151,7 @@ class ChatDetailViewModel @Inject constructor(
     }
 
     private fun openSpeechToTextState() {
-        _uiState.value = ChatDetailScreenState.OpenSpeechToTextStateDetail
+        _uiState.value = ChatDetailScreenState.OpenSpeechToTextStateDetail()
     }
 
     private fun enableSendMessage() = viewModelScope.launch {

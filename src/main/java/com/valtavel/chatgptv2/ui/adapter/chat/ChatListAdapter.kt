@@ -51,9 +51,11 @@ class ChatListAdapter(private val chatListCallback: ChatListCallback?) :
             // Listeners are set on every bind so a recycled row reports the chatId of the chat it
             // currently shows.
             itemView.setOnClickListener { chatListCallback?.clickChat(item.chatId) }
-            // Only BARD chats set a logo here.
+            // Every bind sets the logo, so a recycled row drops the one of the chat it showed before.
             if (item.chatAI == ChatAI.BARD) {
                 image.setImageResource(R.drawable.bard_logo)
+            } else {
+                image.setImageResource(R.drawable.chat_gpt_logo)
             }
             val message: TextView = itemView.findViewById(R.id.tvMessage)
             message.text = item.lastMessage.message

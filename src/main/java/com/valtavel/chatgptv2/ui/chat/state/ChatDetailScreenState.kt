@@ -5,13 +5,14 @@ import com.valtavel.domain.user.model.User
 
 /**
  * Variants with a message list carry the whole list to show. Object variants carry no data, so
- * every emission of one equals the previous one.
+ * every emission of one equals the previous one; OpenSpeechToTextStateDetail is a class, so each
+ * request is a new state even when the last one was the same.
  */
 sealed class ChatDetailScreenState {
     data class LoadMessagesStateDetail(val messages: List<Message>) : ChatDetailScreenState()
     data class WaitingMessageStateDetail(val messages: List<Message>) : ChatDetailScreenState()
     data class ShowAdStateDetail(val messages: List<Message>) : ChatDetailScreenState()
-    object OpenSpeechToTextStateDetail : ChatDetailScreenState()
+    class OpenSpeechToTextStateDetail : ChatDetailScreenState()
     object EnableSendMessage : ChatDetailScreenState()
     object EnableMicrophone : ChatDetailScreenState()
     object LoadingStateDetail : ChatDetailScreenState()
