@@ -43,7 +43,7 @@ class DocumentListFragment :
     val admob: AdmobUtility by lazy { AdmobUtility(requireActivity()) }
 
     /**
-     * Created with the fragment instance rather than per view; onDestroyView clears it.
+     * Created with the fragment instance rather than per view; onDestroy clears it.
      */
     var fileAdapter: FilesListAdapter? = FilesListAdapter(
         fileListCallback = fileListCallback
@@ -98,10 +98,10 @@ class DocumentListFragment :
         fragment?.navigateGeneratorScreen()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Both references are released with the view; later states then reach a null adapter and
-        // are skipped.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Both references are released with the fragment, so a recreated view gets the same
+        // adapter and its files back.
         fileListCallback = null
         fileAdapter = null
     }

@@ -6,21 +6,24 @@ import com.valtavel.chatgptv2.ui.documentlist.state.DocumentListScreenState
 import com.valtavel.domain.chatgpt.State
 import com.valtavel.domain.files.usecase.GetFilesUseCase
 import com.valtavel.domain.user.usecase.UserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class DocumentListViewModel @Inject constructor(
     private val getFilesUseCase: GetFilesUseCase,
     private val userUseCase: UserUseCase
 ) : BaseViewModel() {
 
     /**
-     * Both loaders write this single flow, so a user update replaces a file state and vice versa;
-     * the last write wins.
+     * Both loaders write this single flow on the main thread, so a collecting screen gets each
+     * state before the next one replaces it.
      */
     internal val _uiState =
         MutableStateFlow<DocumentListScreenState>(DocumentListScreenState.LoadingState)
@@ -48,9 +51,10 @@ class DocumentListViewModel @Inject constructor(
     private fun getUser() = viewModelScope.launch(Dispatchers.IO) {
         // A newer user cancels handling of the previous one.
         userUseCase.getUserObservable().collectLatest { user ->
-            // Any state other than Success is treated as a failure
-            val body = (user as? State.Success)!!.body
-            _uiState.value = DocumentListScreenState.LoadUser(user = body)
+            // Only a Success carries a user; any other state leaves the screen as it is.
+            if (user is State.Success) {
+                withContext(Dispatchers.Main) { _uiState.value = DocumentListScreenState.LoadUser(user = user.body) }
+            }
         }
     }
 }

@@ -14,7 +14,10 @@ class DocumentStateCollector(
     override suspend fun emit(value: DocumentListScreenState) {
         when (value) {
             is DocumentListScreenState.LoadFiles -> {
-                // Null after onDestroyView, in which case the files are dropped.
+                // The list and the empty text swap, as EmptyState does the reverse. The adapter is
+                // null after onDestroy, in which case the files are dropped.
+                fragment.binding.tvFileEmpty.visibility = View.GONE
+                fragment.binding.rvFiles.visibility = View.VISIBLE
                 fragment.fileAdapter?.setData(value.files)
             }
 

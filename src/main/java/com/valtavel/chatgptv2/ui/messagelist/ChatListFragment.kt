@@ -101,8 +101,11 @@ class ChatListFragment : Hilt_ChatListFragment<FragmentChatListBinding, ChatList
         (parentFragment as? MainFragment)?.navigateCreateNewChat()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    /**
+     * The adapter lives as long as the fragment, so a recreated view gets it back with its chats.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
         chatListCallback = null
         adapter = null
     }

@@ -15,7 +15,7 @@ internal class ChatListStateCollector(private val fragment: ChatListFragment) :
                 // reverses this pair.
                 fragment.binding.tvEmpty.visibility = View.GONE
                 fragment.binding.rvChats.visibility = View.VISIBLE
-                // adapter is nulled in onDestroyView, so a late state leaves the list untouched.
+                // adapter is nulled in onDestroy, so a late state leaves the list untouched.
                 fragment.adapter?.setData(value.chats)
             }
 
@@ -32,6 +32,7 @@ internal class ChatListStateCollector(private val fragment: ChatListFragment) :
             ChatListScreenState.LoadingState -> {}
             is ChatListScreenState.NavigateChatDetail -> {
                 fragment.navigateChatDetail(value.chatId)
+                fragment.viewModel.navigated()
             }
 
             ChatListScreenState.EmptyState -> {

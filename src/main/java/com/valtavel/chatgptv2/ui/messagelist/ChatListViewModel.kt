@@ -7,6 +7,7 @@ import com.valtavel.domain.chatgpt.State
 import com.valtavel.domain.chatgpt.model.ChatAI
 import com.valtavel.domain.chatgpt.usecase.ChatUseCase
 import com.valtavel.domain.user.usecase.UserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,7 +16,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class ChatListViewModel @Inject constructor(
     private val chatUseCase: ChatUseCase,
     private val userUseCase: UserUseCase,
@@ -26,8 +29,8 @@ class ChatListViewModel @Inject constructor(
     val screenState: StateFlow<ChatListScreenState> = _uiState.asStateFlow()
 
     /**
-     * User loading and chat collection both write the same state flow, so whichever emits last
-     * decides what the screen shows.
+     * User loading and chat collection both write the same state flow on the main thread, so a
+     * collecting screen gets each state before the next one replaces it.
      */
     init {
         getUser()
@@ -42,9 +45,11 @@ class ChatListViewModel @Inject constructor(
     }
 
     private fun getUser(): Job = viewModelScope.launch(Dispatchers.IO) {
-        // A newer user emission cancels handling of an older one.
+        // A newer user emission cancels handling of an older one. Only a Success carries a user.
         userUseCase.getUserObservable().collectLatest { response ->
-            _uiState.value = ChatListScreenState.LoadUser((response as? State.Success)!!.body)
+            if (response is State.Success) {
+                withContext(Dispatchers.Main) { _uiState.value = ChatListScreenState.LoadUser(response.body) }
+            }
         }
     }
 
@@ -64,6 +69,14 @@ class ChatListViewModel @Inject constructor(
             }
 
         }
+    }
+
+    /**
+     * Called once the screen has navigated, so a collector that starts again later does not
+     * navigate to the same chat a second time.
+     */
+    fun navigated() {
+        _uiState.value = ChatListScreenState.LoadingState
     }
 
 
