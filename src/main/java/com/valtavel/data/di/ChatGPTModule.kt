@@ -12,10 +12,13 @@ import com.valtavel.localdatasource.chatgpt.dao.ChatDAO
 import com.valtavel.localdatasource.chatgpt.dao.MessageDAO
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import javax.inject.Named
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(ViewModelComponent::class)
 object ChatGPTModule {
     /**
      * Both Retrofit parameters share a type, so swapping them still compiles. Keep the unqualified

@@ -6,8 +6,11 @@ import com.valtavel.domain.files.repository.FileRepository
 import com.valtavel.localdatasource.rytr.dao.FileDAO
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
 @Module
+@InstallIn(ViewModelComponent::class)
 object FileModule {
     @Provides
     fun provideFileRepository(fileDAO: FileDAO, fileEntityMapper: FileEntityMapper): FileRepository =

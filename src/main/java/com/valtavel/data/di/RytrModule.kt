@@ -12,10 +12,13 @@ import com.valtavel.localdatasource.rytr.dao.ToneDAO
 import com.valtavel.localdatasource.rytr.dao.UseCaseDAO
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import javax.inject.Named
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(ViewModelComponent::class)
 object RytrModule {
     /**
      * Takes the "rytr" Retrofit, not the chat or server one. Unscoped.

@@ -9,8 +9,11 @@ import com.valtavel.localdatasource.user.dao.UserDAO
 import com.valtavel.remotedatasource.firebase.RemoteDataSource
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
 @Module
+@InstallIn(ViewModelComponent::class)
 object UserModule {
     /**
      * Unscoped: each injection site gets a fresh UserRepositoryImpl built from the DAOs,

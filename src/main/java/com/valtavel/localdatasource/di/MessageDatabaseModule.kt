@@ -12,10 +12,13 @@ import com.valtavel.localdatasource.rytr.dao.UseCaseDAO
 import com.valtavel.localdatasource.user.dao.UserDAO
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object MessageDatabaseModule {
 
     /**

@@ -5,10 +5,13 @@ import com.valtavel.localdatasource.shared.SharedPref
 import com.valtavel.localdatasource.shared.SharedPrefImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object SharedModule {
 
     /**

@@ -5,10 +5,13 @@ import com.valtavel.remotedatasource.firebase.RemoteDataSource
 import com.valtavel.remotedatasource.remote.RemoteDataSourceImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import javax.inject.Named
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(ViewModelComponent::class)
 class FirebaseModule {
     @Provides
     fun provideFirebaseDataSource(

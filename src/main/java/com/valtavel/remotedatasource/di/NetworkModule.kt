@@ -8,7 +8,9 @@ import com.valtavel.remotedatasource.model.NetworkResponseAdapterFactory
 import com.valtavel.remotedatasource.services.chatgpt.ChatRequestConverterFactory
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -21,6 +23,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * built; the URL defaults point at the stand-in server on this machine (stubs/StubServer).
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()

@@ -6,12 +6,14 @@ import com.valtavel.chatgptv2.ui.experts.state.ExpertState
 import com.valtavel.domain.chatgpt.State
 import com.valtavel.domain.chatgpt.model.ChatAI
 import com.valtavel.domain.chatgpt.usecase.ChatUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExpertsViewModel @Inject constructor(private val chatUseCase: ChatUseCase) : BaseViewModel() {
 
     /**

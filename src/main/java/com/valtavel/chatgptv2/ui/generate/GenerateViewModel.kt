@@ -12,6 +12,7 @@ import com.valtavel.domain.rytr.usecase.GetLanguagesUseCase
 import com.valtavel.domain.rytr.usecase.GetTonesUseCase
 import com.valtavel.domain.rytr.usecase.GetUseCaseUseCase
 import com.valtavel.domain.user.usecase.UserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GenerateViewModel @Inject constructor(
     private val getLanguagesUseCase: GetLanguagesUseCase,
     private val getUseCaseUseCase: GetUseCaseUseCase,

@@ -6,6 +6,7 @@ import com.valtavel.chatgptv2.ui.main.state.MainFragmentState
 import com.valtavel.domain.chatgpt.State
 import com.valtavel.domain.user.model.User
 import com.valtavel.domain.user.usecase.UserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class IntroViewModel @Inject constructor(private val userUseCase: UserUseCase) : BaseViewModel() {
     /**
      * Holds Loading until the first user state is collected.

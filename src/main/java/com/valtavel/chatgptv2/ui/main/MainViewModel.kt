@@ -5,12 +5,14 @@ import com.valtavel.chatgptv2.base.BaseViewModel
 import com.valtavel.chatgptv2.ui.main.state.MainFragmentState
 import com.valtavel.domain.chatgpt.State
 import com.valtavel.domain.user.usecase.UserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(private val userUseCase: UserUseCase) : BaseViewModel() {
 
     /**

@@ -5,6 +5,7 @@ import com.valtavel.chatgptv2.base.BaseViewModel
 import com.valtavel.chatgptv2.ui.splash.state.SplashFragmentState
 import com.valtavel.domain.user.model.UserSubscriptionType
 import com.valtavel.domain.user.usecase.UserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val userUseCase: UserUseCase
 ) : BaseViewModel() {

@@ -19,9 +19,9 @@ interface UserDAO {
     /**
      * Emits an empty list when no row matches, and re-emits whenever the table changes.
      */
-    @Query("SELECT * FROM user WHERE userUdid = :id")
+    @Query("SELECT * FROM users WHERE userId = :id")
     fun getUser(id: String): Flow<List<UserEntity>>
 
-    @Query("SELECT EXISTS(SELECT userId FROM user LIMIT 1)")
+    @Query("SELECT EXISTS(SELECT userId FROM users LIMIT 1)")
     fun isEmpty(): Boolean
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Only userId is unique; userUdid may repeat across rows.
  */
-@Entity(tableName = "user")
+@Entity(tableName = "users")
 data class UserEntity(
     @PrimaryKey
     var userId: String,
