@@ -162,7 +162,7 @@ class ChatDetailFragment :
 
     fun openProDialog() {
         ProFragmentDialog.newInstance()
-            .show(childFragmentManager, ProFragmentDialog.Companion::class.java.simpleName)
+            .show(childFragmentManager, ProFragmentDialog::class.java.simpleName)
     }
 
     internal fun enableSendMessage() {

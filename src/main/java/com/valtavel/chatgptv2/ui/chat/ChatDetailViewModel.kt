@@ -78,7 +78,7 @@ class ChatDetailViewModel @Inject constructor(
         }
     }
 
-    private fun stateManager(uiState: com.valtavel.domain.chatgpt.State<List<Message>>) {
+    private fun stateManager(uiState: State<List<Message>>) {
         if (uiState is State.Success) {
             loadMessage(uiState.body)
         }

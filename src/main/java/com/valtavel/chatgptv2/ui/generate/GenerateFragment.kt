@@ -81,7 +81,7 @@ class GenerateFragment : Hilt_GenerateFragment<FragmentGenerateBinding, Generate
             GenerateScreenState.OpenPro -> {
                 hideLoading()
                 ProFragmentDialog.newInstance()
-                    .show(childFragmentManager, ProFragmentDialog.Companion::class.java.simpleName)
+                    .show(childFragmentManager, ProFragmentDialog::class.java.simpleName)
             }
 
             GenerateScreenState.Generated -> {

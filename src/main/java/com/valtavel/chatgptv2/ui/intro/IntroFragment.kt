@@ -36,7 +36,7 @@ class IntroFragment : Hilt_IntroFragment<FragmentIntroBinding, IntroViewModel>()
      */
     private val adapter: SliderAdapter by lazy {
         SliderAdapter({
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionsResultCallback.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
             }
         }) {
@@ -75,7 +75,7 @@ class IntroFragment : Hilt_IntroFragment<FragmentIntroBinding, IntroViewModel>()
             )
         )
         // The notification page is only shown where the runtime permission exists
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The flag stays false here because the notification page follows as the last page.
             introList.add(
                 SliderModel.IntroModel(

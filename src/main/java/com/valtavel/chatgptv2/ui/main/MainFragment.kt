@@ -101,7 +101,7 @@ class MainFragment() :
 
     fun openFreeDialog() {
         ProFragmentDialog.newInstance()
-            .show(childFragmentManager, ProFragmentDialog.Companion::class.java.simpleName)
+            .show(childFragmentManager, ProFragmentDialog::class.java.simpleName)
     }
 
     private fun initViewPager() {

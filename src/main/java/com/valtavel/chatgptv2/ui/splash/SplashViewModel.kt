@@ -29,8 +29,7 @@ class SplashViewModel @Inject constructor(
      * starts a new collection, and every emitted user overwrites uiState.
      */
     fun loginUser(udid: String, pnsToken: String, userSubscriptionType: UserSubscriptionType): Job = viewModelScope.launch {
-        val flow = userUseCase.loginUser(pnsToken, udid, userSubscriptionType)
-
-        flow.collect(SplashUserCollector(this@SplashViewModel))
+        userUseCase.loginUser(pnsToken, udid, userSubscriptionType)
+            .collect(SplashUserCollector(this@SplashViewModel))
     }
 }

@@ -97,7 +97,7 @@ class ProFragmentDialogTest {
     }
 
     private fun dialog(): ProFragmentDialog? = mainFragment()?.childFragmentManager
-        ?.findFragmentByTag(ProFragmentDialog.Companion::class.java.simpleName) as? ProFragmentDialog
+        ?.findFragmentByTag(ProFragmentDialog::class.java.simpleName) as? ProFragmentDialog
 
     private fun mainFragment(): MainFragment? {
         val host: Fragment = controller.get().supportFragmentManager.fragments.firstOrNull() ?: return null
