@@ -73,12 +73,12 @@ import com.valtavel.localdatasource.db.MessageDatabase;
 import com.valtavel.localdatasource.di.MessageDatabaseModule;
 import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideChatDAOFactory;
 import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideFileDAOFactory;
-import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideLanguageFactory;
+import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideLanguageDAOFactory;
 import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideMessageDAOFactory;
-import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideToneDapFactory;
+import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideToneDAOFactory;
 import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideUseCaseDAOFactory;
 import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideUserDAOFactory;
-import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideYourDatabaseFactory;
+import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideDatabaseFactory;
 import com.valtavel.localdatasource.di.SharedModule;
 import com.valtavel.localdatasource.di.SharedModule_ProvideSharedPrefFactory;
 import com.valtavel.localdatasource.rytr.dao.FileDAO;
@@ -146,7 +146,7 @@ public final class DaggerChatGPTApp_HiltComponents_SingletonC extends ChatGPTApp
 
   private Provider<SharedPref> provideSharedPrefProvider;
 
-  private Provider<MessageDatabase> provideYourDatabaseProvider;
+  private Provider<MessageDatabase> provideDatabaseProvider;
 
   private Provider<MessageDAO> provideMessageDAOProvider;
 
@@ -158,9 +158,9 @@ public final class DaggerChatGPTApp_HiltComponents_SingletonC extends ChatGPTApp
 
   private Provider<Retrofit> provideRytrRetrofitClientProvider;
 
-  private Provider<LanguageDAO> provideLanguageProvider;
+  private Provider<LanguageDAO> provideLanguageDAOProvider;
 
-  private Provider<ToneDAO> provideToneDapProvider;
+  private Provider<ToneDAO> provideToneDAOProvider;
 
   private Provider<UseCaseDAO> provideUseCaseDAOProvider;
 
@@ -191,14 +191,14 @@ public final class DaggerChatGPTApp_HiltComponents_SingletonC extends ChatGPTApp
     // providers read each other's fields only inside get(), which cannot run until initialize has
     // assigned them all.
     this.provideServerRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonC, 1));
-    this.provideYourDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MessageDatabase>(singletonC, 4));
+    this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MessageDatabase>(singletonC, 4));
     this.provideMessageDAOProvider = DoubleCheck.provider(new SwitchingProvider<MessageDAO>(singletonC, 3));
     this.provideChatDAOProvider = DoubleCheck.provider(new SwitchingProvider<ChatDAO>(singletonC, 5));
     this.provideUserDAOProvider = DoubleCheck.provider(new SwitchingProvider<UserDAO>(singletonC, 6));
     this.provideFileDAOProvider = DoubleCheck.provider(new SwitchingProvider<FileDAO>(singletonC, 7));
     this.provideRytrRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonC, 8));
-    this.provideLanguageProvider = DoubleCheck.provider(new SwitchingProvider<LanguageDAO>(singletonC, 9));
-    this.provideToneDapProvider = DoubleCheck.provider(new SwitchingProvider<ToneDAO>(singletonC, 10));
+    this.provideLanguageDAOProvider = DoubleCheck.provider(new SwitchingProvider<LanguageDAO>(singletonC, 9));
+    this.provideToneDAOProvider = DoubleCheck.provider(new SwitchingProvider<ToneDAO>(singletonC, 10));
     this.provideUseCaseDAOProvider = DoubleCheck.provider(new SwitchingProvider<UseCaseDAO>(singletonC, 11));
   }
 
@@ -639,7 +639,7 @@ public final class DaggerChatGPTApp_HiltComponents_SingletonC extends ChatGPTApp
     private RytrRepository rytrRepository() {
       // This builds a new RytrRepository per call over the Rytr client (id 8), four shared DAOs
       // and a fresh UserRepository.
-      return RytrModule_ProvideRytrRepositoryFactory.provideRytrRepository(singletonC.provideRytrRetrofitClientProvider.get(), singletonC.provideLanguageProvider.get(), singletonC.provideToneDapProvider.get(), singletonC.provideUseCaseDAOProvider.get(), singletonC.provideFileDAOProvider.get(), new LanguageEntityMapper(), new TonesEntityMapper(), new UseCaseEntityMapper(), userRepository());
+      return RytrModule_ProvideRytrRepositoryFactory.provideRytrRepository(singletonC.provideRytrRetrofitClientProvider.get(), singletonC.provideLanguageDAOProvider.get(), singletonC.provideToneDAOProvider.get(), singletonC.provideUseCaseDAOProvider.get(), singletonC.provideFileDAOProvider.get(), new LanguageEntityMapper(), new TonesEntityMapper(), new UseCaseEntityMapper(), userRepository());
     }
 
     private GetLanguagesUseCase getLanguagesUseCase() {
@@ -958,34 +958,34 @@ public final class DaggerChatGPTApp_HiltComponents_SingletonC extends ChatGPTApp
         return (T) SharedModule_ProvideSharedPrefFactory.provideSharedPref(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
 
         case 3: // com.valtavel.localdatasource.chatgpt.dao.MessageDAO 
-        return (T) MessageDatabaseModule_ProvideMessageDAOFactory.provideMessageDAO(singletonC.provideYourDatabaseProvider.get());
+        return (T) MessageDatabaseModule_ProvideMessageDAOFactory.provideMessageDAO(singletonC.provideDatabaseProvider.get());
 
         case 4: // com.valtavel.localdatasource.db.MessageDatabase 
         // There is one MessageDatabase per singleton component. Cases 3, 5, 6, 7, 9, 10 and 11 all
-        // fetch it through provideYourDatabaseProvider. Every DAO therefore shares this instance,
+        // fetch it through provideDatabaseProvider. Every DAO therefore shares this instance,
         // and whichever DAO is requested first triggers its creation.
-        return (T) MessageDatabaseModule_ProvideYourDatabaseFactory.provideYourDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
+        return (T) MessageDatabaseModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
 
         case 5: // com.valtavel.localdatasource.chatgpt.dao.ChatDAO 
-        return (T) MessageDatabaseModule_ProvideChatDAOFactory.provideChatDAO(singletonC.provideYourDatabaseProvider.get());
+        return (T) MessageDatabaseModule_ProvideChatDAOFactory.provideChatDAO(singletonC.provideDatabaseProvider.get());
 
         case 6: // com.valtavel.localdatasource.user.dao.UserDAO 
-        return (T) MessageDatabaseModule_ProvideUserDAOFactory.provideUserDAO(singletonC.provideYourDatabaseProvider.get());
+        return (T) MessageDatabaseModule_ProvideUserDAOFactory.provideUserDAO(singletonC.provideDatabaseProvider.get());
 
         case 7: // com.valtavel.localdatasource.rytr.dao.FileDAO 
-        return (T) MessageDatabaseModule_ProvideFileDAOFactory.provideFileDAO(singletonC.provideYourDatabaseProvider.get());
+        return (T) MessageDatabaseModule_ProvideFileDAOFactory.provideFileDAO(singletonC.provideDatabaseProvider.get());
 
         case 8: // retrofit2.Retrofit 
         return (T) NetworkModule_ProvideRytrRetrofitClientFactory.provideRytrRetrofitClient(singletonC.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
 
         case 9: // com.valtavel.localdatasource.rytr.dao.LanguageDAO 
-        return (T) MessageDatabaseModule_ProvideLanguageFactory.provideLanguage(singletonC.provideYourDatabaseProvider.get());
+        return (T) MessageDatabaseModule_ProvideLanguageDAOFactory.provideLanguageDAO(singletonC.provideDatabaseProvider.get());
 
         case 10: // com.valtavel.localdatasource.rytr.dao.ToneDAO 
-        return (T) MessageDatabaseModule_ProvideToneDapFactory.provideToneDap(singletonC.provideYourDatabaseProvider.get());
+        return (T) MessageDatabaseModule_ProvideToneDAOFactory.provideToneDAO(singletonC.provideDatabaseProvider.get());
 
         case 11: // com.valtavel.localdatasource.rytr.dao.UseCaseDAO 
-        return (T) MessageDatabaseModule_ProvideUseCaseDAOFactory.provideUseCaseDAO(singletonC.provideYourDatabaseProvider.get());
+        return (T) MessageDatabaseModule_ProvideUseCaseDAOFactory.provideUseCaseDAO(singletonC.provideDatabaseProvider.get());
 
         default: throw new AssertionError(id);
       }

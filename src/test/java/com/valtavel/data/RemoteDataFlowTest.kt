@@ -16,7 +16,7 @@ import com.valtavel.domain.user.model.User
 import com.valtavel.domain.user.model.UserSubscriptionType
 import com.valtavel.domain.user.repository.UserRepository
 import com.valtavel.localdatasource.db.MessageDatabase
-import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideYourDatabaseFactory
+import com.valtavel.localdatasource.di.MessageDatabaseModule_ProvideDatabaseFactory
 import com.valtavel.localdatasource.di.SharedModule_ProvideSharedPrefFactory
 import com.valtavel.remotedatasource.di.FirebaseModule
 import com.valtavel.remotedatasource.di.FirebaseModule_ProvideFirebaseDataSourceFactory
@@ -60,7 +60,7 @@ class RemoteDataFlowTest {
         val context = RuntimeEnvironment.getApplication()
         val network = NetworkModule()
         val sharedPref = SharedModule_ProvideSharedPrefFactory.provideSharedPref(context)
-        db = MessageDatabaseModule_ProvideYourDatabaseFactory.provideYourDatabase(context)
+        db = MessageDatabaseModule_ProvideDatabaseFactory.provideDatabase(context)
         val serverClient = NetworkModule_ProvideServerRetrofitClientFactory.provideServerRetrofitClient(network, context, sharedPref)
         val chatClient = NetworkModule_ProvideRetrofitClientFactory.provideRetrofitClient(network, context)
         val remote = FirebaseModule_ProvideFirebaseDataSourceFactory.provideFirebaseDataSource(FirebaseModule(), serverClient, sharedPref)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class UserRepositoryImplTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db: MessageDatabase = MessageDatabaseModule.provideYourDatabase(context)
+    private val db: MessageDatabase = MessageDatabaseModule.provideDatabase(context)
 
     /** Answers every login with the same account: a premium user with 3 coins. */
     private val server = object : RemoteDataSource {
@@ -39,7 +39,7 @@ class UserRepositoryImplTest {
         override fun getOrInitUser(pnsToken: String, udid: String, userSubscriptionType: String):
             Flow<ServerBaseResponse<UserResponse>> = flowOf(ServerBaseResponse(reply, "", 200))
 
-        override fun updateUser(trueForSubtractFalseForNormalUpdate: Boolean, userSubscriptionType: String) =
+        override fun updateUser(isUseCoin: Boolean, userSubscriptionType: String) =
             flowOf(reply)
     }
 

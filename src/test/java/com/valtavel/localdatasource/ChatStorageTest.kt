@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class ChatStorageTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db: MessageDatabase = MessageDatabaseModule.provideYourDatabase(context)
+    private val db: MessageDatabase = MessageDatabaseModule.provideDatabase(context)
 
     @After
     fun closeDb() = db.close()

@@ -27,7 +27,7 @@ class PdfGeneratorHelper(private val activity: FragmentActivity) {
      * The helper is handed no repository, so it opens the app's database itself.
      */
     private val fileDAO by lazy {
-        MessageDatabaseModule.provideYourDatabase(activity.applicationContext).fileDAO()
+        MessageDatabaseModule.provideDatabase(activity.applicationContext).fileDAO()
     }
 
     /**

@@ -26,7 +26,7 @@ object MessageDatabaseModule {
      */
     @Provides
     @Singleton
-    fun provideYourDatabase(@ApplicationContext context: Context): MessageDatabase =
+    fun provideDatabase(@ApplicationContext context: Context): MessageDatabase =
         Room.databaseBuilder(context, MessageDatabase::class.java, "message_database").build()
 
     @Provides
@@ -47,11 +47,11 @@ object MessageDatabaseModule {
 
     @Provides
     @Singleton
-    fun provideLanguage(db: MessageDatabase): LanguageDAO = db.languageDAO()
+    fun provideLanguageDAO(db: MessageDatabase): LanguageDAO = db.languageDAO()
 
     @Provides
     @Singleton
-    fun provideToneDap(db: MessageDatabase): ToneDAO = db.toneDAO()
+    fun provideToneDAO(db: MessageDatabase): ToneDAO = db.toneDAO()
 
     @Provides
     @Singleton

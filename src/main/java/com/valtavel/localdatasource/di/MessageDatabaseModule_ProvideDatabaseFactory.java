@@ -13,24 +13,24 @@ import javax.inject.Provider;
  * Supplies MessageDatabase through MessageDatabaseModule.INSTANCE. Each get() builds a new
  * database; the component's DoubleCheck keeps one.
  */
-public final class MessageDatabaseModule_ProvideYourDatabaseFactory implements Factory<MessageDatabase> {
+public final class MessageDatabaseModule_ProvideDatabaseFactory implements Factory<MessageDatabase> {
   private final Provider<Context> contextProvider;
 
-  public MessageDatabaseModule_ProvideYourDatabaseFactory(Provider<Context> contextProvider) {
+  public MessageDatabaseModule_ProvideDatabaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
   public MessageDatabase get() {
-    return provideYourDatabase(contextProvider.get());
+    return provideDatabase(contextProvider.get());
   }
 
-  public static MessageDatabaseModule_ProvideYourDatabaseFactory create(
+  public static MessageDatabaseModule_ProvideDatabaseFactory create(
       Provider<Context> contextProvider) {
-    return new MessageDatabaseModule_ProvideYourDatabaseFactory(contextProvider);
+    return new MessageDatabaseModule_ProvideDatabaseFactory(contextProvider);
   }
 
-  public static MessageDatabase provideYourDatabase(Context context) {
-    return Preconditions.checkNotNullFromProvides(MessageDatabaseModule.INSTANCE.provideYourDatabase(context));
+  public static MessageDatabase provideDatabase(Context context) {
+    return Preconditions.checkNotNullFromProvides(MessageDatabaseModule.INSTANCE.provideDatabase(context));
   }
 }

@@ -11,23 +11,23 @@ import javax.inject.Provider;
 /**
  * Supplies LanguageDAO from the MessageDatabase through MessageDatabaseModule.INSTANCE.
  */
-public final class MessageDatabaseModule_ProvideLanguageFactory implements Factory<LanguageDAO> {
+public final class MessageDatabaseModule_ProvideLanguageDAOFactory implements Factory<LanguageDAO> {
   private final Provider<MessageDatabase> dbProvider;
 
-  public MessageDatabaseModule_ProvideLanguageFactory(Provider<MessageDatabase> dbProvider) {
+  public MessageDatabaseModule_ProvideLanguageDAOFactory(Provider<MessageDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   @Override
   public LanguageDAO get() {
-    return provideLanguage(dbProvider.get());
+    return provideLanguageDAO(dbProvider.get());
   }
 
-  public static MessageDatabaseModule_ProvideLanguageFactory create(Provider<MessageDatabase> dbProvider) {
-    return new MessageDatabaseModule_ProvideLanguageFactory(dbProvider);
+  public static MessageDatabaseModule_ProvideLanguageDAOFactory create(Provider<MessageDatabase> dbProvider) {
+    return new MessageDatabaseModule_ProvideLanguageDAOFactory(dbProvider);
   }
 
-  public static LanguageDAO provideLanguage(MessageDatabase db) {
-    return Preconditions.checkNotNullFromProvides(MessageDatabaseModule.INSTANCE.provideLanguage(db));
+  public static LanguageDAO provideLanguageDAO(MessageDatabase db) {
+    return Preconditions.checkNotNullFromProvides(MessageDatabaseModule.INSTANCE.provideLanguageDAO(db));
   }
 }

@@ -11,23 +11,23 @@ import javax.inject.Provider;
 /**
  * Supplies ToneDAO from the MessageDatabase through MessageDatabaseModule.INSTANCE.
  */
-public final class MessageDatabaseModule_ProvideToneDapFactory implements Factory<ToneDAO> {
+public final class MessageDatabaseModule_ProvideToneDAOFactory implements Factory<ToneDAO> {
   private final Provider<MessageDatabase> dbProvider;
 
-  public MessageDatabaseModule_ProvideToneDapFactory(Provider<MessageDatabase> dbProvider) {
+  public MessageDatabaseModule_ProvideToneDAOFactory(Provider<MessageDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   @Override
   public ToneDAO get() {
-    return provideToneDap(dbProvider.get());
+    return provideToneDAO(dbProvider.get());
   }
 
-  public static MessageDatabaseModule_ProvideToneDapFactory create(Provider<MessageDatabase> dbProvider) {
-    return new MessageDatabaseModule_ProvideToneDapFactory(dbProvider);
+  public static MessageDatabaseModule_ProvideToneDAOFactory create(Provider<MessageDatabase> dbProvider) {
+    return new MessageDatabaseModule_ProvideToneDAOFactory(dbProvider);
   }
 
-  public static ToneDAO provideToneDap(MessageDatabase db) {
-    return Preconditions.checkNotNullFromProvides(MessageDatabaseModule.INSTANCE.provideToneDap(db));
+  public static ToneDAO provideToneDAO(MessageDatabase db) {
+    return Preconditions.checkNotNullFromProvides(MessageDatabaseModule.INSTANCE.provideToneDAO(db));
   }
 }
