@@ -1,7 +1,7 @@
 package com.valtavel.data.di
 
 import com.valtavel.data.services.chatgpt.ChatRepositoryImpl
-import com.valtavel.data.services.chatgpt.MessageGTPRepositoryImpl
+import com.valtavel.data.services.chatgpt.MessageGPTRepositoryImpl
 import com.valtavel.data.services.chatgpt.mapper.AskResponseMapper
 import com.valtavel.data.services.chatgpt.mapper.BardAskResponseMapper
 import com.valtavel.data.services.chatgpt.mapper.MessageEntityMapper
@@ -35,7 +35,7 @@ object ChatGPTModule {
         chatDAO: ChatDAO,
         userRepository: UserRepository,
     ): MessageGPTRepository =
-        MessageGTPRepositoryImpl(
+        MessageGPTRepositoryImpl(
             retrofit,
             serverRetrofit,
             askResponseMapper,

@@ -24,14 +24,14 @@ object UserModule {
         userDAO: UserDAO,
         chatDAO: ChatDAO,
         userEntityMapper: UserEntityMapper,
-        firebaseDataSource: RemoteDataSource,
+        remoteDataSource: RemoteDataSource,
         sharedPreferences: SharedPref
     ): UserRepository =
         UserRepositoryImpl(
             userDAO,
             chatDAO,
             userEntityMapper,
-            firebaseDataSource,
+            remoteDataSource,
             sharedPreferences
         )
 }

@@ -22,21 +22,18 @@ public final class UserModule_ProvideUserRepositoryFactory implements Factory<Us
 
   private final Provider<UserEntityMapper> userEntityMapperProvider;
 
-  /**
-   * The field is named for Firebase but holds the RemoteDataSource passed as the fourth argument.
-   */
-  private final Provider<RemoteDataSource> firebaseDataSourceProvider;
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
   private final Provider<SharedPref> sharedPreferencesProvider;
 
   public UserModule_ProvideUserRepositoryFactory(Provider<UserDAO> userDAOProvider,
       Provider<ChatDAO> chatDAOProvider, Provider<UserEntityMapper> userEntityMapperProvider,
-      Provider<RemoteDataSource> firebaseDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider,
       Provider<SharedPref> sharedPreferencesProvider) {
     this.userDAOProvider = userDAOProvider;
     this.chatDAOProvider = chatDAOProvider;
     this.userEntityMapperProvider = userEntityMapperProvider;
-    this.firebaseDataSourceProvider = firebaseDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -46,14 +43,14 @@ public final class UserModule_ProvideUserRepositoryFactory implements Factory<Us
    */
   @Override
   public UserRepository get() {
-    return provideUserRepository(userDAOProvider.get(), chatDAOProvider.get(), userEntityMapperProvider.get(), firebaseDataSourceProvider.get(), sharedPreferencesProvider.get());
+    return provideUserRepository(userDAOProvider.get(), chatDAOProvider.get(), userEntityMapperProvider.get(), remoteDataSourceProvider.get(), sharedPreferencesProvider.get());
   }
 
   public static UserModule_ProvideUserRepositoryFactory create(Provider<UserDAO> userDAOProvider,
       Provider<ChatDAO> chatDAOProvider, Provider<UserEntityMapper> userEntityMapperProvider,
-      Provider<RemoteDataSource> firebaseDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider,
       Provider<SharedPref> sharedPreferencesProvider) {
-    return new UserModule_ProvideUserRepositoryFactory(userDAOProvider, chatDAOProvider, userEntityMapperProvider, firebaseDataSourceProvider, sharedPreferencesProvider);
+    return new UserModule_ProvideUserRepositoryFactory(userDAOProvider, chatDAOProvider, userEntityMapperProvider, remoteDataSourceProvider, sharedPreferencesProvider);
   }
 
   /**

@@ -14,6 +14,6 @@ interface RemoteDataSource {
         userSubscriptionType: String
     ): Flow<ServerBaseResponse<UserResponse>>
 
-    fun updateUser(trueForSubtractFalseForNormalUpdate: Boolean, userSubscriptionType: String): Flow<UserResponse>
+    fun updateUser(isUseCoin: Boolean, userSubscriptionType: String): Flow<UserResponse>
 
 }

@@ -29,9 +29,9 @@ import retrofit2.Retrofit
 import javax.inject.Inject
 import javax.inject.Named
 
-class MessageGTPRepositoryImpl @Inject constructor(
+class MessageGPTRepositoryImpl @Inject constructor(
     private val retrofit: Retrofit,
-    @Named("server") private val serverRetroft: Retrofit,
+    @Named("server") private val serverRetrofit: Retrofit,
     private val askResponseMapper: AskResponseMapper,
     private val bardAskResponseMapper: BardAskResponseMapper,
     private val messageEntityMapper: MessageEntityMapper,
@@ -40,7 +40,7 @@ class MessageGTPRepositoryImpl @Inject constructor(
     private val userRepository: UserRepository,
 ) : MessageGPTRepository {
     private val services: ChatGPTService by lazy { retrofit.create(ChatGPTService::class.java) }
-    private val serverService: ServerService by lazy { serverRetroft.create(ServerService::class.java) }
+    private val serverService: ServerService by lazy { serverRetrofit.create(ServerService::class.java) }
 
     override suspend fun askQuestion(
         chatId: Int,
@@ -120,9 +120,7 @@ class MessageGTPRepositoryImpl @Inject constructor(
                 chat.lastMessageEntity = entity
                 chatDAO.insert(chat)
 
-                val networkChatState = resAsync.await().let {
-                    bardAskResponseMapper.map(it)
-                }
+                val networkChatState = bardAskResponseMapper.map(res)
 
                 emit(
                     State.Success(networkChatState)

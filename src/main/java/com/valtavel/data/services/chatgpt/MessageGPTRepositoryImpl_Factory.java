@@ -14,16 +14,16 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds MessageGTPRepositoryImpl by calling its constructor directly, not through ChatGPTModule.
+ * Builds MessageGPTRepositoryImpl by calling its constructor directly, not through ChatGPTModule.
  */
-public final class MessageGTPRepositoryImpl_Factory implements Factory<MessageGTPRepositoryImpl> {
+public final class MessageGPTRepositoryImpl_Factory implements Factory<MessageGPTRepositoryImpl> {
   private final Provider<Retrofit> retrofitProvider;
 
   /**
    * This Retrofit goes into the second constructor slot. Because both Retrofit arguments share a
    * type, only their order keeps the two apart.
    */
-  private final Provider<Retrofit> serverRetroftProvider;
+  private final Provider<Retrofit> serverRetrofitProvider;
 
   private final Provider<AskResponseMapper> askResponseMapperProvider;
 
@@ -37,15 +37,15 @@ public final class MessageGTPRepositoryImpl_Factory implements Factory<MessageGT
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public MessageGTPRepositoryImpl_Factory(Provider<Retrofit> retrofitProvider,
-      Provider<Retrofit> serverRetroftProvider,
+  public MessageGPTRepositoryImpl_Factory(Provider<Retrofit> retrofitProvider,
+      Provider<Retrofit> serverRetrofitProvider,
       Provider<AskResponseMapper> askResponseMapperProvider,
       Provider<BardAskResponseMapper> bardAskResponseMapperProvider,
       Provider<MessageEntityMapper> messageEntityMapperProvider,
       Provider<MessageDAO> messageDAOProvider, Provider<ChatDAO> chatDAOProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.retrofitProvider = retrofitProvider;
-    this.serverRetroftProvider = serverRetroftProvider;
+    this.serverRetrofitProvider = serverRetrofitProvider;
     this.askResponseMapperProvider = askResponseMapperProvider;
     this.bardAskResponseMapperProvider = bardAskResponseMapperProvider;
     this.messageEntityMapperProvider = messageEntityMapperProvider;
@@ -55,31 +55,31 @@ public final class MessageGTPRepositoryImpl_Factory implements Factory<MessageGT
   }
 
   /**
-   * A new MessageGTPRepositoryImpl is built on every call, with each provider read again.
+   * A new MessageGPTRepositoryImpl is built on every call, with each provider read again.
    */
   @Override
-  public MessageGTPRepositoryImpl get() {
-    return newInstance(retrofitProvider.get(), serverRetroftProvider.get(), askResponseMapperProvider.get(), bardAskResponseMapperProvider.get(), messageEntityMapperProvider.get(), messageDAOProvider.get(), chatDAOProvider.get(), userRepositoryProvider.get());
+  public MessageGPTRepositoryImpl get() {
+    return newInstance(retrofitProvider.get(), serverRetrofitProvider.get(), askResponseMapperProvider.get(), bardAskResponseMapperProvider.get(), messageEntityMapperProvider.get(), messageDAOProvider.get(), chatDAOProvider.get(), userRepositoryProvider.get());
   }
 
-  public static MessageGTPRepositoryImpl_Factory create(Provider<Retrofit> retrofitProvider,
-      Provider<Retrofit> serverRetroftProvider,
+  public static MessageGPTRepositoryImpl_Factory create(Provider<Retrofit> retrofitProvider,
+      Provider<Retrofit> serverRetrofitProvider,
       Provider<AskResponseMapper> askResponseMapperProvider,
       Provider<BardAskResponseMapper> bardAskResponseMapperProvider,
       Provider<MessageEntityMapper> messageEntityMapperProvider,
       Provider<MessageDAO> messageDAOProvider, Provider<ChatDAO> chatDAOProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    return new MessageGTPRepositoryImpl_Factory(retrofitProvider, serverRetroftProvider, askResponseMapperProvider, bardAskResponseMapperProvider, messageEntityMapperProvider, messageDAOProvider, chatDAOProvider, userRepositoryProvider);
+    return new MessageGPTRepositoryImpl_Factory(retrofitProvider, serverRetrofitProvider, askResponseMapperProvider, bardAskResponseMapperProvider, messageEntityMapperProvider, messageDAOProvider, chatDAOProvider, userRepositoryProvider);
   }
 
   /**
    * Unlike the module path, this has no null check on the result. The constructor arguments must
-   * stay in the same order as those passed to MessageGTPRepositoryImpl.
+   * stay in the same order as those passed to MessageGPTRepositoryImpl.
    */
-  public static MessageGTPRepositoryImpl newInstance(Retrofit retrofit, Retrofit serverRetroft,
+  public static MessageGPTRepositoryImpl newInstance(Retrofit retrofit, Retrofit serverRetrofit,
       AskResponseMapper askResponseMapper, BardAskResponseMapper bardAskResponseMapper,
       MessageEntityMapper messageEntityMapper, MessageDAO messageDAO, ChatDAO chatDAO,
       UserRepository userRepository) {
-    return new MessageGTPRepositoryImpl(retrofit, serverRetroft, askResponseMapper, bardAskResponseMapper, messageEntityMapper, messageDAO, chatDAO, userRepository);
+    return new MessageGPTRepositoryImpl(retrofit, serverRetrofit, askResponseMapper, bardAskResponseMapper, messageEntityMapper, messageDAO, chatDAO, userRepository);
   }
 }

@@ -67,7 +67,7 @@ class UserRepositoryImpl @Inject constructor(
 
 
     override fun useCoin(): Flow<State<User>> = flow {
-        remoteDataSource.updateUser(trueForSubtractFalseForNormalUpdate = true, UserSubscriptionType.FREE.name).collect {
+        remoteDataSource.updateUser(isUseCoin = true, UserSubscriptionType.FREE.name).collect {
             updateOrInsertDB(it)
             if (it.coin == 0) {
                 emit(State.ErrorState("There are no enough coin"))
@@ -96,7 +96,7 @@ class UserRepositoryImpl @Inject constructor(
 
 
     override fun setUserType(userType: UserSubscriptionType) = flow {
-        remoteDataSource.updateUser(trueForSubtractFalseForNormalUpdate = false, userType.name).collect {
+        remoteDataSource.updateUser(isUseCoin = false, userType.name).collect {
             updateOrInsertDB(it)
             emit(true)
         }
